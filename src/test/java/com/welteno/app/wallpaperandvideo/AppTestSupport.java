@@ -6,19 +6,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Runs each test as a fresh start of the app: the modules' process state is cleared first. */
+import server.Backend;
+
+/**
+ * Runs each test as a fresh start of the app, with the backend stand-in on a free loopback port reached through the
+ * proxy setting: the modules' process state is cleared first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
+	Backend backend;
+	File uploads;
+
 	@Before
 	public void freshProcess() throws Exception {
+		uploads = Files.createTempDirectory("uploads").toFile();
+		backend = new Backend(0, new File("stubs/server/groups.txt"), uploads);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
 		for (Class<?> c : new Class<?>[] {main.class, choose.class, activity_sign.class, actwallpaper.class, activity_chat.class,
 				menu_chat.class, firebasemessaging.class}) {
 			set(c, "processBA", null);
@@ -26,6 +42,11 @@ public abstract class AppTestSupport {
 			set(c, "isFirst", true);
 		}
 		set(main.class, "processGlobalsRun", false);
+	}
+
+	@After
+	public void stopBackend() {
+		backend.stop();
 	}
 
 	static void set(Class<?> c, String field, Object value) throws Exception {
@@ -40,6 +61,16 @@ public abstract class AppTestSupport {
 
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** Runs the main thread until the condition holds, as answers arrive from other threads. */
+	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			idle(10);
+		}
+		if (!condition.getAsBoolean())
+			throw new AssertionError("timed out");
 	}
 
 	/** Starts the activity as the system would, and lets it lay out and create itself. */
