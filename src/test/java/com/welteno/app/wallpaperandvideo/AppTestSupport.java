@@ -32,9 +32,7 @@ public abstract class AppTestSupport {
 	@Before
 	public void freshProcess() throws Exception {
 		uploads = Files.createTempDirectory("uploads").toFile();
-		backend = new Backend(0, new File("stubs/server/groups.txt"), uploads);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		serve(new File("stubs/server/groups.txt"));
 		for (Class<?> c : new Class<?>[] {main.class, choose.class, activity_sign.class, actwallpaper.class, activity_chat.class,
 				menu_chat.class, firebasemessaging.class}) {
 			set(c, "processBA", null);
@@ -42,6 +40,13 @@ public abstract class AppTestSupport {
 			set(c, "isFirst", true);
 		}
 		set(main.class, "processGlobalsRun", false);
+		anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
+	}
+
+	void serve(File groups) throws Exception {
+		backend = new Backend(0, groups, uploads);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
 	}
 
 	@After
@@ -71,6 +76,11 @@ public abstract class AppTestSupport {
 		}
 		if (!condition.getAsBoolean())
 			throw new AssertionError("timed out");
+	}
+
+	static String lastLog() {
+		java.util.List<org.robolectric.shadows.ShadowLog.LogItem> l = org.robolectric.shadows.ShadowLog.getLogsForTag("B4A");
+		return l.get(l.size() - 1).msg;
 	}
 
 	/** Starts the activity as the system would, and lets it lay out and create itself. */
