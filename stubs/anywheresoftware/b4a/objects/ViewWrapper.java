@@ -1,5 +1,5 @@
-// Stand-in for the B4A runtime's ViewWrapper, written from this project's calls: wraps a view, raises its click,
-// long click and touch events to the subs that exist, and reads and sets its place as its layout params hold it.
+// Stand-in for the B4A runtime's ViewWrapper, written from this project's calls: wraps a view, raises its click
+// and touch events to the subs that exist, and reads and sets its place as its layout params hold it.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -32,13 +32,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			v.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					ba.raiseEvent(v, e + "_click");
-				}
-			});
-		if (ba.subExists(e + "_longclick"))
-			v.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View view) {
-					ba.raiseEvent(v, e + "_longclick");
-					return true;
 				}
 			});
 		if (ba.subExists(e + "_touch"))

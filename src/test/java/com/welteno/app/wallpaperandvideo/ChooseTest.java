@@ -53,6 +53,7 @@ public class ChooseTest extends AppTestSupport {
 		assertEquals(c.layout.getHeight() - 50, ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin);
 		assertEquals(c.layout.getWidth(), banner.getLayoutParams().width);
 		assertTrue(c._iad.IsInitialized());
+		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("received")));
 		ArrayList<String> services = new ArrayList<String>();
 		for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null;)
 			services.add(i.getComponent().getClassName());
