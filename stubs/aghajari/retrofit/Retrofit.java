@@ -5,6 +5,7 @@ package aghajari.retrofit;
 import anywheresoftware.b4a.BA;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,7 +39,10 @@ public class Retrofit {
 					status = c.getResponseCode();
 					if (status / 100 != 2)
 						throw new IOException(c.getResponseMessage());
-					String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+					String body;
+					try (InputStream in = c.getInputStream()) {
+						body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+					}
 					ba.raiseEventFromDifferentThread(Retrofit.this, null, 0, e + "_onnext", false, new Object[] {new Amir_ResponseBody(body)});
 					ba.raiseEventFromDifferentThread(Retrofit.this, null, 0, e + "_oncompleted", false, null);
 				} catch (IOException ex) {

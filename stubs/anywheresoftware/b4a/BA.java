@@ -172,7 +172,9 @@ public class BA {
 
 	public void startActivityForResult(ActivityResultListener listener, Intent intent) {
 		HashMap<Integer, ActivityResultListener> r = target().results;
-		int code = r.size() + 1;
+		int code = 1;
+		while (r.containsKey(code))
+			code++;
 		r.put(code, listener);
 		currentActivity().startActivityForResult(intent, code);
 	}
