@@ -173,13 +173,18 @@ public class SignTest extends AppTestSupport {
 				m.getResources().getIdentifier("ulvmain", "id", m.getPackageName())).getLayoutParams()).leftMargin);
 	}
 
-	@Test
-	public void aTakenNameAndOtherAnswersOfSignUp() throws Exception {
+	/** Signs the user "ali" up through the screen, then removes the login file as if on another device. */
+	void signUpAliAndLogOut() throws Exception {
 		activity_sign s = open();
 		type(s, "Ali", "ali", "12345");
 		go(s);
 		waitUntil(() -> s.isFinishing());
 		new File(RuntimeEnvironment.getApplication().getFilesDir(), "login").delete();
+	}
+
+	@Test
+	public void aTakenNameAndOtherAnswersOfSignUp() throws Exception {
+		signUpAliAndLogOut();
 		activity_sign again = open();
 		type(again, "Other", "ali", "54321");
 		go(again);
@@ -195,11 +200,7 @@ public class SignTest extends AppTestSupport {
 
 	@Test
 	public void loginChecksThenSavesTheServersUserOrSaysItIsWrong() throws Exception {
-		activity_sign s = open();
-		type(s, "Ali", "ali", "12345");
-		go(s);
-		waitUntil(() -> s.isFinishing());
-		new File(RuntimeEnvironment.getApplication().getFilesDir(), "login").delete();
+		signUpAliAndLogOut();
 		activity_sign l = open();
 		l.formPanel.getObject().performClick();
 		type(l, "ali_", "");
