@@ -486,9 +486,15 @@ mostCurrent._indicators[_i].setBackground((android.graphics.drawable.Drawable)(m
  }else {
 mostCurrent._indicators[_i].setBackground((android.graphics.drawable.Drawable)(mostCurrent._inactivedot.getObject()));
  };
+// Each dot is 10dip square, inside the slider's bottom edge at _paneloffset.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._indicators[_i].getObject()),_paneloffset,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // Starts at 45%x (set in _globals) and grows by 12dip per panel. Example: 1080 px width at density
 // 3 gives 486 + 5 * 36 = 666 px.
 _paneloffset = (int) (_paneloffset+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
+ }
+// The later panels cover the earlier dots, so the dots come to the front.
+for (_i = 0; _i <= 4; _i++) {
+mostCurrent._indicators[_i].BringToFront();
  }
 mostCurrent.slideData.Initialize();
 mostCurrent.slideData.Panels = _panels;

@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.io.File;
@@ -94,6 +96,16 @@ public class ChooseTest extends AppTestSupport {
 	@Test
 	public void sliderAdvancesEveryTwoAndAHalfSecondsAndWraps() throws Exception {
 		choose c = startApp();
+		int bottom = c.slideData.Panels[0].getObject().getBottom(), dip10 = Common.DipToCurrent(10);
+		for (int i = 0; i < 5; i++) {
+			View dot = c._indicators[i].getObject();
+			assertTrue(dot.getParent() == c.layout && dot.isShown());
+			assertEquals(Math.round(0.45f * c.layout.getWidth()) + i * Common.DipToCurrent(12), dot.getLeft());
+			assertEquals(bottom - 2 * dip10, dot.getTop());
+			assertEquals(dip10, dot.getWidth());
+			for (PanelWrapper p : c.slideData.Panels)
+				assertTrue(c.layout.indexOfChild(dot) > c.layout.indexOfChild(p.getObject()));
+		}
 		long last = SystemClock.uptimeMillis();
 		for (int step = 1; step <= 5; step++) {
 			while (c.slideData.currentPanel != step % 5)
