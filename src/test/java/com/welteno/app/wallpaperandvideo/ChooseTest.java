@@ -101,7 +101,7 @@ public class ChooseTest extends AppTestSupport {
 			View dot = c._indicators[i].getObject();
 			assertTrue(dot.getParent() == c.layout && dot.isShown());
 			assertEquals(Math.round(0.45f * c.layout.getWidth()) + i * Common.DipToCurrent(12), dot.getLeft());
-			assertEquals(bottom - 2 * dip10, dot.getTop());
+			assertEquals(bottom - Common.DipToCurrent(20), dot.getTop());
 			assertEquals(dip10, dot.getWidth());
 			for (PanelWrapper p : c.slideData.Panels)
 				assertTrue(c.layout.indexOfChild(dot) > c.layout.indexOfChild(p.getObject()));
