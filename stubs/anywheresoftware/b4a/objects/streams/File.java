@@ -20,6 +20,9 @@ public class File {
 	public static final String ContentDir = "ContentDir";
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+		public void Close() throws IOException {
+			getObject().close();
+		}
 	}
 
 	public static String getDirAssets() {

@@ -734,8 +734,10 @@ _cursor = _crw.Query(_wrapper,_select,"_id = ?",new String[] {_id},"");
 _wrapper.Parse(_uri);
 _cursor = _crw.Query(_wrapper,_select,"",(String[])(Common.Null),"");
  };
+if (_cursor.getRowCount()>0) { 
 _cursor.setPosition((int) (0));
 _uri = _cursor.GetString("_data");
+ };
 _cursor.Close();
  };
 return _uri;
@@ -982,6 +984,7 @@ _inputstream = new File.InputStreamWrapper();
 _inputstream = File.OpenInput(_dir,_filename);
 _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize2(_inputstream.getObject());
+_inputstream.Close();
 _image_roundcorners(mostCurrent.profileImage,_dir,_filename,Common.DipToCurrent((int) (100)));
 break;
 
@@ -1139,6 +1142,7 @@ public static String  _post_oncompleted() throws Exception{
 return "";
 }
 public static String  _post_onerror(String _error,int _statuscode) throws Exception{
+Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a"),false);
 return "";
 }
