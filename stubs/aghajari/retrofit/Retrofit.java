@@ -49,6 +49,6 @@ public class Retrofit {
 					ba.raiseEventFromDifferentThread(Retrofit.this, null, 0, e + "_onerror", false, new Object[] {String.valueOf(ex), status});
 				}
 			}
-		}).start();
+		}, "request").start();
 	}
 }

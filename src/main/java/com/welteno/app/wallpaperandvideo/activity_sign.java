@@ -888,7 +888,7 @@ _dataparam.Put((Object)("pass"),(Object)(password));
 _dataparam.Put((Object)("name"),(Object)(userName));
 _dataparam.Put((Object)("pic"),(Object)(picPath));
 mostCurrent.http.Initialize3(processBA);
-mostCurrent.http.Post("post","http://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
+mostCurrent.http.Post("post","https://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
 mostCurrent.http.Tag = "sign";
  }else if(formMode==1) { 
 if (!_isvalidusername(gmail.trim())) { 
@@ -911,7 +911,7 @@ _dataparam.Put((Object)("ac"),(Object)(5));
 _dataparam.Put((Object)("gmail"),(Object)(gmail));
 _dataparam.Put((Object)("pass"),(Object)(password));
 mostCurrent.http.Initialize3(processBA);
-mostCurrent.http.Post("post","http://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
+mostCurrent.http.Post("post","https://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
 mostCurrent.http.Tag = "login";
  };
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f"),false);
@@ -977,7 +977,7 @@ return;
 case 9:
 this.state = 7;
 _success = (Boolean) result[0];
-mostCurrent.uploader.StartUpload("POST","",File.Combine(runtimePermissions.GetSafeDirDefaultExternal(""),picPath),"http://api.example/app/image/upload.php","filename",mostCurrent.picState);
+mostCurrent.uploader.StartUpload("POST","",File.Combine(runtimePermissions.GetSafeDirDefaultExternal(""),picPath),"https://api.example/app/image/upload.php","filename",mostCurrent.picState);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u062d\u0627\u0644 \u0622\u067e\u0644\u0648\u062f..."),true);
 mostCurrent.picPanel.setTag((Object)(1));
 _inputstream = new File.InputStreamWrapper();

@@ -451,7 +451,7 @@ _map1 = new Map();
 _map1.Initialize();
 _map1.Clear();
 _map1.Put((Object)("ac"),(Object)(4));
-mostCurrent._hd.Post("hd","http://api.example/app/tiket.php",(java.util.Map)(_map1.getObject()));
+mostCurrent._hd.Post("hd","https://api.example/app/tiket.php",(java.util.Map)(_map1.getObject()));
 mostCurrent._hd.Tag="get";
 // about.txt is copied from assets only once. _infoo_click reads the internal copy, so later edits
 // to that copy persist.

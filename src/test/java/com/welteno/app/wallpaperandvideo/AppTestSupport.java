@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.Backend;
 
 /**
- * Runs each test as a fresh start of the app, with the backend stand-in on a free loopback port reached through the
- * proxy setting: the modules' process state is cleared first.
+ * Runs each test as a fresh start of the app, with the backend stand-in on a free loopback port reached over HTTPS
+ * through the proxy setting: the modules' process state is cleared first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
@@ -40,17 +42,22 @@ public abstract class AppTestSupport {
 			set(c, "isFirst", true);
 		}
 		set(main.class, "processGlobalsRun", false);
+		// the answers to an earlier start's requests are dropped, not delivered to this one
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().equals("request"))
+				t.join(10000);
 		anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
 	}
 
 	void serve(File groups) throws Exception {
 		backend = new Backend(0, groups, uploads);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(backend.port()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(Backend.context().getSocketFactory());
 	}
 
 	@After
-	public void stopBackend() {
+	public void stopBackend() throws Exception {
 		backend.stop();
 	}
 
