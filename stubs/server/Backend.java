@@ -34,6 +34,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 public class Backend {
+	private static final String STORE_PASSWORD = "backend";
 	private static SSLContext tls;
 	private final HttpsServer http;
 	private final ServerSocket proxy;
@@ -60,16 +61,16 @@ public class Backend {
 		if (tls == null) {
 			File store = new File(Files.createTempDirectory("backend").toFile(), "backend.p12");
 			Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-					"-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "backend", "-alias", "api.example",
+					"-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", STORE_PASSWORD, "-alias", "api.example",
 					"-keyalg", "EC", "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-validity", "2").inheritIO().start();
 			if (p.waitFor() != 0)
 				throw new IOException("keytool failed");
 			KeyStore keys = KeyStore.getInstance("PKCS12");
 			try (InputStream in = new FileInputStream(store)) {
-				keys.load(in, "backend".toCharArray());
+				keys.load(in, STORE_PASSWORD.toCharArray());
 			}
 			KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-			km.init(keys, "backend".toCharArray());
+			km.init(keys, STORE_PASSWORD.toCharArray());
 			TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 			tm.init(keys);
 			tls = SSLContext.getInstance("TLS");
