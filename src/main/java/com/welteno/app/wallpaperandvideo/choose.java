@@ -187,8 +187,8 @@ private void afterFirstLayout() {
     processBA.setActivityPaused(false);
     BA.LogInfo("** Activity (choose) Resume **");
     processBA.raiseEvent(null, "activity_resume");
-    // invalidateOptionsMenu exists only from API 11. Reflection keeps the call off older versions.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    // invalidateOptionsMenu exists only from Honeycomb. Reflection keeps the call off older versions.
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
 	        android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -222,11 +222,10 @@ public void addMenuItem(B4AMenuItem item) {
 		android.view.MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 if (bmi.addToBar) {
-				// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -309,9 +308,9 @@ private class HandleKeyDelayed implements Runnable {
      if (onKeySubExist == null)
         onKeySubExist = processBA.subExists("activity_keypress");
 	if (onKeySubExist) {
-        // On API 18 and later, back is handed to the handler and reported as consumed at once. The
+        // From Jelly Bean MR2 on, back is handed to the handler and reported as consumed at once. The
         // sub's return value then cannot change onKeyDown's result.
-        if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             HandleKeyDelayed hk = new HandleKeyDelayed();
             hk.keyCode = keyCode;
             BA.handler.post(hk);
@@ -424,9 +423,8 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // 0 is PERMISSION_GRANTED. One event is raised per permission, and grantResults is indexed
-        // in step with permissions.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // One event is raised per permission; grantResults is indexed in step with permissions.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
