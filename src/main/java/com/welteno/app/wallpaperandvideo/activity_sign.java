@@ -262,7 +262,7 @@ public class activity_sign extends Activity implements B4AActivity{
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
 				Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = keyCode;
+				hk.keyCode = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
@@ -275,9 +275,9 @@ public class activity_sign extends Activity implements B4AActivity{
 		return super.onKeyDown(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
-		int kc;
+		int keyCode;
 		public void run() {
-			runDirectly(kc);
+			runDirectly(keyCode);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
@@ -413,15 +413,15 @@ public Retrofit http = null;
 public Object picState = null;
 public PNUploadFile uploader = null;
 public FirebaseNotificationsService.FirebaseMessageWrapper firebaseMessage = null;
-public main mainModule = null;
-public choose chooseModule = null;
-public actwallpaper wallpaperModule = null;
-public starter starterModule = null;
-public cod networkHelper = null;
+public main _main = null;
+public choose _choose = null;
+public actwallpaper _actwallpaper = null;
+public starter _starter = null;
+public cod _cod = null;
 public activity_chat _activity_chat = null;
-public firebasemessaging firebaseModule = null;
+public firebasemessaging _firebasemessaging = null;
 public menu_chat _menu_chat = null;
-public slidingpanels slidingModule = null;
+public slidingpanels _slidingpanels = null;
 public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -431,8 +431,8 @@ public static void initializeProcessGlobals() {
     
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-CSBuilder _cs1 = null;
-CSBuilder _cs4 = null;
+CSBuilder _headingtext = null;
+CSBuilder _brandtext = null;
 List _iconpaths = null;
 int _px_current = 0;
 int _i = 0;
@@ -501,11 +501,11 @@ mostCurrent.submitPanel.setBackground((Drawable)(_createcolordrawable(BA.NumberT
 mostCurrent.submitPanel.setElevation((float) (Common.DipToCurrent((int) (9))));
 mostCurrent.formPanel.setBackground((Drawable)(_createcolordrawable(BA.NumberToString((-14542776)),BA.NumberToString(15))));
 mostCurrent.formPanel.setElevation((float) (Common.DipToCurrent((int) (8))));
-_cs1 = new CSBuilder();
-_cs1.Initialize().Color((int) (-8820046)).Size((int) (25)).Append(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645")).Pop().Append(BA.ObjectToCharSequence("\n"));
-_cs1.Color((int) (-10070112)).Size((int) (13)).Append(BA.ObjectToCharSequence("\u067e\u0631 \u06a9\u0631\u062f\u0646 \u0641\u06cc\u0644\u062f \u0647\u0627\u06cc \u0632\u06cc\u0631 \u0627\u0644\u0632\u0627\u0645\u06cc\u0633\u062a")).Pop();
-_cs1.PopAll();
-mostCurrent.headingLabel.setText(BA.ObjectToCharSequence(_cs1.getObject()));
+_headingtext = new CSBuilder();
+_headingtext.Initialize().Color((int) (-8820046)).Size((int) (25)).Append(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645")).Pop().Append(BA.ObjectToCharSequence("\n"));
+_headingtext.Color((int) (-10070112)).Size((int) (13)).Append(BA.ObjectToCharSequence("\u067e\u0631 \u06a9\u0631\u062f\u0646 \u0641\u06cc\u0644\u062f \u0647\u0627\u06cc \u0632\u06cc\u0631 \u0627\u0644\u0632\u0627\u0645\u06cc\u0633\u062a")).Pop();
+_headingtext.PopAll();
+mostCurrent.headingLabel.setText(BA.ObjectToCharSequence(_headingtext.getObject()));
 mostCurrent.headingLabel.setGravity(Gravity.CENTER);
 mostCurrent.picPanel.AddView((View)(mostCurrent.nextLabel.getObject()),(int) (0),(int) (0),mostCurrent.picPanel.getWidth(),mostCurrent.picPanel.getHeight());
 mostCurrent.nextLabel.setText(BA.ObjectToCharSequence("\u0628\u0639\u062f\u06cc"));
@@ -521,10 +521,10 @@ mostCurrent.switchLabel.setText(BA.ObjectToCharSequence("\u0642\u0628\u0644\u062
 mostCurrent.switchLabel.setTextColor(Colors.Black);
 mostCurrent.switchLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 mostCurrent.switchLabel.setTextSize((float) (14));
-_cs4 = new CSBuilder();
-_cs4.Initialize().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("XARMY")).Pop();
-_cs4.Color(Colors.Black).Size((int) (14)).Append(BA.ObjectToCharSequence("\u0631\u0627 \u062f\u0646\u0628\u0627\u0644 \u06a9\u0646\u06cc\u062f")).Pop().PopAll();
-mostCurrent.brandLabel.setText(BA.ObjectToCharSequence(_cs4.getObject()));
+_brandtext = new CSBuilder();
+_brandtext.Initialize().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("XARMY")).Pop();
+_brandtext.Color(Colors.Black).Size((int) (14)).Append(BA.ObjectToCharSequence("\u0631\u0627 \u062f\u0646\u0628\u0627\u0644 \u06a9\u0646\u06cc\u062f")).Pop().PopAll();
+mostCurrent.brandLabel.setText(BA.ObjectToCharSequence(_brandtext.getObject()));
 mostCurrent.brandLabel.setTextColor(Colors.Black);
 mostCurrent.brandLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 mostCurrent.brandLabel.setTextSize((float) (15));
@@ -568,128 +568,128 @@ return "";
 public static boolean  _isvalidusername(String _uname) throws Exception{
 boolean _valid = false;
 int _i = 0;
-int _change_this_lenght = 0;
+int _validchars = 0;
 _uname = _uname.toLowerCase();
 {
 final int limit5 = (int) (_uname.length()-1);
 for (_i = 0; _i <= limit5; _i++) {
 switch (BA.switchObjectToInt(_uname.charAt(_i),BA.ObjectToChar("a"),BA.ObjectToChar("b"),BA.ObjectToChar("c"),BA.ObjectToChar("d"),BA.ObjectToChar("e"),BA.ObjectToChar("f"),BA.ObjectToChar("g"),BA.ObjectToChar("h"),BA.ObjectToChar("i"),BA.ObjectToChar("j"),BA.ObjectToChar("k"),BA.ObjectToChar("l"),BA.ObjectToChar("m"),BA.ObjectToChar("n"),BA.ObjectToChar("o"),BA.ObjectToChar("p"),BA.ObjectToChar("q"),BA.ObjectToChar("r"),BA.ObjectToChar("s"),BA.ObjectToChar("t"),BA.ObjectToChar("u"),BA.ObjectToChar("v"),BA.ObjectToChar("w"),BA.ObjectToChar("x"),BA.ObjectToChar("y"),BA.ObjectToChar("z"),BA.ObjectToChar("."),BA.ObjectToChar("1"),BA.ObjectToChar("2"),BA.ObjectToChar("3"),BA.ObjectToChar("4"),BA.ObjectToChar("5"),BA.ObjectToChar("6"),BA.ObjectToChar("7"),BA.ObjectToChar("8"),BA.ObjectToChar("9"),BA.ObjectToChar("0"))) {
 case 0: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 1: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 2: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 3: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 4: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 5: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 6: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 7: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 8: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 9: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 10: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 11: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 12: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 13: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 14: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 15: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 16: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 17: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 18: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 19: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 20: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 21: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 22: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 23: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 24: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 25: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 26: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 27: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 28: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 29: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 30: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 31: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 32: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 33: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 34: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 35: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 case 36: {
-_change_this_lenght = (int) (_change_this_lenght+1);
+_validchars = _validchars+1;
  break; }
 }
 ;
  }
 };
-if (_change_this_lenght==_uname.length()) { 
+if (_validchars==_uname.length()) { 
 _valid = true;
  }else {
 _valid = false;
@@ -719,21 +719,21 @@ return "";
 // Turns a content:// uri into a file path by querying its "_data" column; plain paths are returned as they are.
 public static String  _resolveimagepath(String _uri) throws Exception{
 SQL.CursorWrapper _cursor = null;
-ContentResolverWrapper.UriWrapper _wrapper = null;
-String[] _select = null;
-ContentResolverWrapper _crw = null;
+ContentResolverWrapper.UriWrapper _queryuri = null;
+String[] _projection = null;
+ContentResolverWrapper _resolver = null;
 if (!_uri.startsWith("/")) { 
-_wrapper = new ContentResolverWrapper.UriWrapper();
-_select = new String[] {"_data"};
-_crw = new ContentResolverWrapper();
-_crw.Initialize("");
+_queryuri = new ContentResolverWrapper.UriWrapper();
+_projection = new String[] {"_data"};
+_resolver = new ContentResolverWrapper();
+_resolver.Initialize("");
 if (_uri.startsWith("content://com.android.providers.media.documents")) { 
 String _id = _uri.substring((int) (_uri.indexOf("%3A")+3));
-_wrapper.Parse("content://media/external/images/media");
-_cursor = _crw.Query(_wrapper,_select,"_id = ?",new String[] {_id},"");
+_queryuri.Parse("content://media/external/images/media");
+_cursor = _resolver.Query(_queryuri,_projection,"_id = ?",new String[] {_id},"");
  }else {
-_wrapper.Parse(_uri);
-_cursor = _crw.Query(_wrapper,_select,"",(String[])(Common.Null),"");
+_queryuri.Parse(_uri);
+_cursor = _resolver.Query(_queryuri,_projection,"",(String[])(Common.Null),"");
  };
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition((int) (0));
@@ -784,14 +784,14 @@ return "";
 }
 public static String  _image_roundcorners(ImageViewWrapper _iv,String _dir,String _file,int _radius) throws Exception{
 CanvasWrapper.BitmapWrapper _bmp = null;
-RSImageEffects _roundimg = null;
-RSImageProcessing _si = null;
+RSImageEffects _effects = null;
+RSImageProcessing _processing = null;
 _bmp = new CanvasWrapper.BitmapWrapper();
-_roundimg = new RSImageEffects();
-_si = new RSImageProcessing();
-_si.Initialize();
+_effects = new RSImageEffects();
+_processing = new RSImageProcessing();
+_processing.Initialize();
 _bmp = Common.LoadBitmapSample(_dir,_file,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_iv.setBitmap(_roundimg.RoundCorner(((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _si.createScaledBitmap(_bmp.getObject(),_iv.getWidth(),_iv.getHeight(),false))).getObject(),_radius));
+_iv.setBitmap(_effects.RoundCorner(((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _processing.createScaledBitmap(_bmp.getObject(),_iv.getWidth(),_iv.getHeight(),false))).getObject(),_radius));
 return "";
 }
 public static String  _createformfields() throws Exception{
@@ -801,7 +801,7 @@ int _py_current = 0;
 PanelWrapper _pnl = null;
 int _i = 0;
 ImageViewWrapper _iv = null;
-LabelWrapper _lblideavider = null;
+LabelWrapper _divider = null;
 EditTextWrapper _edi = null;
 _imgpathslist = new List();
 _imgpathslist.Initialize();
@@ -838,10 +838,10 @@ _iv = new ImageViewWrapper();
 _iv.Initialize(mostCurrent.activityBA,"");
 mostCurrent.fieldPanels[_i].AddView((View)(_iv.getObject()),(int) (mostCurrent.fieldPanels[_i].getWidth()-Common.PerXToCurrent((float) (8),mostCurrent.activityBA)),(int) (mostCurrent.fieldPanels[_i].getHeight()/(double)2-Common.PerXToCurrent((float) (3),mostCurrent.activityBA)),Common.PerXToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (6),mostCurrent.activityBA));
 _iv.setBackground(mostCurrent.layoutBuilder.GetDrawable(BA.ObjectToString(_imgpathslist.Get(_i))));
-_lblideavider = new LabelWrapper();
-_lblideavider.Initialize(mostCurrent.activityBA,"");
-mostCurrent.fieldPanels[_i].AddView((View)(_lblideavider.getObject()),(int) (_iv.getLeft()-Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (0),Common.DipToCurrent((int) (1)),mostCurrent.fieldPanels[_i].getHeight());
-_lblideavider.setColor(Colors.LightGray);
+_divider = new LabelWrapper();
+_divider.Initialize(mostCurrent.activityBA,"");
+mostCurrent.fieldPanels[_i].AddView((View)(_divider.getObject()),(int) (_iv.getLeft()-Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (0),Common.DipToCurrent((int) (1)),mostCurrent.fieldPanels[_i].getHeight());
+_divider.setColor(Colors.LightGray);
 _edi = new EditTextWrapper();
 _edi.Initialize(mostCurrent.activityBA,"edi");
 _edi.setTag((Object)(_i));
@@ -1148,10 +1148,10 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 
 return "";
 }
 public static String  _post_onnext(Amir_ResponseBody _response) throws Exception{
-JSONParser _ob_item = null;
-BA.IterableList _list1 = null;
-Map _map_item = null;
-Map _map1 = null;
+JSONParser _parser = null;
+BA.IterableList _users = null;
+Map _user = null;
+Map _newlogin = null;
 int _size = 0;
 int _i = 0;
 Map _login = null;
@@ -1163,14 +1163,14 @@ if (_response.getString().equals("0")) {
 Common.Msgbox(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0642\u0628\u0644\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0627\u0633\u062a!"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
  }else if(_response.getString().equals("1")) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"),true);
-_map1 = new Map();
-_map1.Initialize();
-_map1.Clear();
-_map1.Put((Object)("name"),(Object)(userName));
-_map1.Put((Object)("gmail"),(Object)(gmail));
-_map1.Put((Object)("pass"),(Object)(password));
-_map1.Put((Object)("pic"),(Object)(picPath));
-File.WriteMap(File.getDirInternal(),"login",_map1);
+_newlogin = new Map();
+_newlogin.Initialize();
+_newlogin.Clear();
+_newlogin.Put((Object)("name"),(Object)(userName));
+_newlogin.Put((Object)("gmail"),(Object)(gmail));
+_newlogin.Put((Object)("pass"),(Object)(password));
+_newlogin.Put((Object)("pic"),(Object)(picPath));
+File.WriteMap(File.getDirInternal(),"login",_newlogin);
 Common.StartActivity(processBA,(Object)(menu_chat.getObject()));
 mostCurrent._activity.Finish();
  }else {
@@ -1185,19 +1185,19 @@ if (_response.getString().equals("0")) {
 Common.Msgbox(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u0631\u0645\u0632\u0639\u0628\u0648\u0631 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a!"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
  }else {
 try {
-_ob_item = new JSONParser();
-_ob_item.Initialize(_response.getString());
-_list1 = _ob_item.NextArray();
-_size = _list1.getSize();
+_parser = new JSONParser();
+_parser.Initialize(_response.getString());
+_users = _parser.NextArray();
+_size = _users.getSize();
 for (_i = 0; _i < _size; _i++) {
-_map_item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list1.Get(_i));
+_user = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _users.Get(_i));
 _login = new Map();
 _login.Initialize();
 _login.Clear();
-_login.Put((Object)("name"),_map_item.Get((Object)("name")));
-_login.Put((Object)("gmail"),_map_item.Get((Object)("gmail")));
-_login.Put((Object)("pass"),_map_item.Get((Object)("pass")));
-_login.Put((Object)("pic"),_map_item.Get((Object)("pic")));
+_login.Put((Object)("name"),_user.Get((Object)("name")));
+_login.Put((Object)("gmail"),_user.Get((Object)("gmail")));
+_login.Put((Object)("pass"),_user.Get((Object)("pass")));
+_login.Put((Object)("pic"),_user.Get((Object)("pic")));
 File.WriteMap(File.getDirInternal(),"login",_login);
  }
 Common.StartActivity(processBA,(Object)(menu_chat.getObject()));
@@ -1224,9 +1224,9 @@ _cd.Initialize((int)(Double.parseDouble(_color)),(int)(Double.parseDouble(_corne
 return _cd.getObject();
 }
 public static String  _rotateview(ConcreteViewWrapper _view,float _rotate) throws Exception{
-JavaObject _rotateview = null;
-_rotateview = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
-_rotateview.RunMethod("setRotation",new Object[]{(Object)(_rotate)});
+JavaObject _jo = null;
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
+_jo.RunMethod("setRotation",new Object[]{(Object)(_rotate)});
 return "";
 }
 }

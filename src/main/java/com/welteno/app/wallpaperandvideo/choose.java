@@ -432,7 +432,7 @@ public void onRequestPermissionsResult(int requestCode,
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 StartHide _hide = null;
-Map _map1 = null;
+Map _dataparam = null;
 PanelWrapper[] _panels = null;
 int _i = 0;
 _hide = new StartHide();
@@ -445,11 +445,11 @@ _setupbannerad();
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",mostCurrent._cod._interstitialunitid);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,firebasemessaging.getObject());
 mostCurrent._hd.Initialize3(processBA);
-_map1 = new Map();
-_map1.Initialize();
-_map1.Clear();
-_map1.Put((Object)("ac"),(Object)(4));
-mostCurrent._hd.Post("hd","https://api.example/app/tiket.php",(java.util.Map)(_map1.getObject()));
+_dataparam = new Map();
+_dataparam.Initialize();
+_dataparam.Clear();
+_dataparam.Put((Object)("ac"),(Object)(4));
+mostCurrent._hd.Post("hd","https://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
 mostCurrent._hd.Tag="get";
 // about.txt is copied from assets only once. _infoo_click reads the internal copy, so later edits
 // to that copy persist.
@@ -608,25 +608,25 @@ return "";
 public static String  _chanelyoutube_click() throws Exception{
 String _temp = "";
 String[] _nums = null;
-Map _map1 = null;
+Map _group = null;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"login")) { 
 try { 
 if (mostCurrent._cod._isnetworkavailable(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
-_map1 = new Map();
-_map1.Initialize();
-_map1.Clear();
-_map1 = new Map();
+_group = new Map();
+_group.Initialize();
+_group.Clear();
+_group = new Map();
 // Requires at least one entry in _lst_all, which _hd_onnext fills. An empty or unfilled list
 // throws here, and the catch below logs it.
-_map1.setObject((Map.MyMap)(mostCurrent._lst_all.Get((int) (0))));
-final String _tedad = BA.ObjectToString(_map1.Get((Object)("tedad")));
+_group.setObject((Map.MyMap)(mostCurrent._lst_all.Get((int) (0))));
+final String _tedad = BA.ObjectToString(_group.Get((Object)("tedad")));
 _nums = new String[(int) (0)];
 java.util.Arrays.fill(_nums,"");
 _temp = _tedad.trim();
 _nums = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_temp);
-mostCurrent._activity_chat._id_groups = BA.ObjectToString(_map1.Get((Object)("idgrop")));
-mostCurrent._activity_chat._name_group = BA.ObjectToString(_map1.Get((Object)("grop")));
-mostCurrent._activity_chat._image_id = BA.ObjectToString(_map1.Get((Object)("pic")));
+mostCurrent._activity_chat._id_groups = BA.ObjectToString(_group.Get((Object)("idgrop")));
+mostCurrent._activity_chat._name_group = BA.ObjectToString(_group.Get((Object)("grop")));
+mostCurrent._activity_chat._image_id = BA.ObjectToString(_group.Get((Object)("pic")));
 // The member count is the number of comma-separated parts minus one, e.g. "3,8,12" yields "2".
 mostCurrent._activity_chat._numbermembers = BA.NumberToString(_nums.length-1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activity_chat.getObject()));
@@ -760,24 +760,24 @@ return "";
 public static String  _hd_oncompleted() throws Exception{
 return "";
 }
-public static String  _hd_onerror(String _srv,int _statuscode) throws Exception{
+public static String  _hd_onerror(String _error,int _statuscode) throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _hd_onnext(final Amir_ResponseBody _s) throws Exception{
-anywheresoftware.b4a.objects.collections.JSONParser _p = null;
+public static String  _hd_onnext(Amir_ResponseBody _response) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.BA.IterableList _lst_json = null;
 Map _m = null;
 // Only responses while Tag is "get" are parsed, and a body of exactly "0" is ignored.
-if (mostCurrent._hd.Tag.equals((Object)("get")) && _s.getString().trim().equals(BA.NumberToString(0))==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._hd.Tag.equals((Object)("get")) && _response.getString().trim().equals(BA.NumberToString(0))==anywheresoftware.b4a.keywords.Common.False) { 
 // The list is rebuilt from scratch on each response. Every array element must be a JSON object, or
 // the Map.MyMap cast fails.
 mostCurrent._lst_all.Initialize();
 mostCurrent._lst_all.Clear();
-_p = new anywheresoftware.b4a.objects.collections.JSONParser();
-_p.Initialize(_s.getString());
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_response.getString());
 _lst_json = new List();
-_lst_json = _p.NextArray();
+_lst_json = _parser.NextArray();
 _m = new Map();
 {
 final anywheresoftware.b4a.BA.IterableList group31 = _lst_json;
