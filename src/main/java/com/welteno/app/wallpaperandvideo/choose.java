@@ -447,7 +447,6 @@ anywheresoftware.b4a.keywords.Common.StartService(processBA,firebasemessaging.ge
 mostCurrent._hd.Initialize3(processBA);
 _dataparam = new Map();
 _dataparam.Initialize();
-_dataparam.Clear();
 _dataparam.Put((Object)("ac"),(Object)(4));
 mostCurrent._hd.Post("hd","https://api.example/app/tiket.php",(java.util.Map)(_dataparam.getObject()));
 mostCurrent._hd.Tag="get";
@@ -569,7 +568,6 @@ JavaObject _jo = null;
 try { 
 _it = new IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-_jo = new JavaObject();
 _jo = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _it.getObject()));
 // Targets the Play Store app. If it is absent, StartActivity throws and the catch logs the
 // exception.
@@ -613,15 +611,10 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 try { 
 if (mostCurrent._cod._isnetworkavailable(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
 _group = new Map();
-_group.Initialize();
-_group.Clear();
-_group = new Map();
 // Requires at least one entry in _lst_all, which _hd_onnext fills. An empty or unfilled list
 // throws here, and the catch below logs it.
 _group.setObject((Map.MyMap)(mostCurrent._lst_all.Get((int) (0))));
-final String _tedad = BA.ObjectToString(_group.Get((Object)("tedad")));
-_nums = new String[(int) (0)];
-java.util.Arrays.fill(_nums,"");
+String _tedad = BA.ObjectToString(_group.Get((Object)("tedad")));
 _temp = _tedad.trim();
 _nums = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_temp);
 mostCurrent._activity_chat._id_groups = BA.ObjectToString(_group.Get((Object)("idgrop")));
@@ -661,7 +654,6 @@ JavaObject _jo = null;
 try { 
 _it = new IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-_jo = new JavaObject();
 _jo = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _it.getObject()));
 _jo.RunMethod("setPackage",new Object[]{(Object)("com.android.vending")});
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObject()));
@@ -773,20 +765,13 @@ if (mostCurrent._hd.Tag.equals((Object)("get")) && _response.getString().trim().
 // The list is rebuilt from scratch on each response. Every array element must be a JSON object, or
 // the Map.MyMap cast fails.
 mostCurrent._lst_all.Initialize();
-mostCurrent._lst_all.Clear();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response.getString());
-_lst_json = new List();
 _lst_json = _parser.NextArray();
-_m = new Map();
-{
-final anywheresoftware.b4a.BA.IterableList group31 = _lst_json;
-final int groupLen31 = group31.getSize();
-for (int index31 = 0;index31 < groupLen31 ;index31++){
-_m = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(group31.Get(index31))));
+for (int _i = 0; _i < _lst_json.getSize(); _i++) {
+_m = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_lst_json.Get(_i))));
 mostCurrent._lst_all.Add(_m.getObject());
  }
-};
  };
 return "";
 }
