@@ -68,7 +68,6 @@ public class activity_sign extends Activity implements B4AActivity{
 	public static activity_sign mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-	private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;

@@ -38,7 +38,6 @@ public class choose extends Activity implements B4AActivity{
 	public static choose mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;
@@ -286,7 +285,7 @@ private class HandleKeyDelayed implements Runnable {
 		runDirectly(keyCode);
 	}
 	public boolean runDirectly(int keyCode) {
-		Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, (Object)(keyCode));
+		Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
         // A null or true result from activity_keypress consumes the key. A false result finishes
         // the activity, but only for back.
         if (res == null || res == true) {
@@ -333,7 +332,7 @@ private class HandleKeyDelayed implements Runnable {
 	if (onKeyUpSubExist == null)
         onKeyUpSubExist = processBA.subExists("activity_keyup");
 	if (onKeyUpSubExist) {
-		Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, (Object)(keyCode));
+		Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 		if (res == null || res == true)
             return true;
         
